@@ -601,5 +601,5 @@ public class D_MenuPrincipal implements InputProcessor{
     public boolean mouseMoved(int screenX, int screenY) {return false;}
 
     @Override
-    public boolean scrolled(int amount) {return false;}
+    public boolean scrolled(float amountX, float amountY) {return false;}
 }

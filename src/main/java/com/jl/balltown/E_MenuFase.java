@@ -848,7 +848,7 @@ public class E_MenuFase implements InputProcessor{
 	@Override
 	public boolean mouseMoved(int screenX, int screenY) {return false;}
 	@Override
-	public boolean scrolled(int amount) {return false;}
+	public boolean scrolled(float amountX, float amountY) {return false;}
 	@Override
 	public boolean keyTyped(char character) {return false;}
 	@Override

@@ -1530,7 +1530,7 @@ public class F_Fase1_Etapa1_Bola1 implements InputProcessor{
         return false;
     }
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
     @Override

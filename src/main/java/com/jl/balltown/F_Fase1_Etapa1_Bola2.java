@@ -1756,7 +1756,7 @@ public class F_Fase1_Etapa1_Bola2 implements InputProcessor {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 }

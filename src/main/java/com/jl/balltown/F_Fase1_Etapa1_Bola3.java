@@ -1628,7 +1628,7 @@ public class F_Fase1_Etapa1_Bola3 implements InputProcessor {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 

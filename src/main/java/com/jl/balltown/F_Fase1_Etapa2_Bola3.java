@@ -1699,7 +1699,7 @@ public class F_Fase1_Etapa2_Bola3 implements InputProcessor {
     }
     
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 }

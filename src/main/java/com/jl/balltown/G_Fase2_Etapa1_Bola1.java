@@ -1788,5 +1788,5 @@ public class G_Fase2_Etapa1_Bola1 implements InputProcessor {
     public boolean mouseMoved(int screenX, int screenY) { return false; }
 
     @Override
-    public boolean scrolled(int amount) { return false; }
+    public boolean scrolled(float amountX, float amountY) { return false; }
 }

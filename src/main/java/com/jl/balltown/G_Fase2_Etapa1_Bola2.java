@@ -1626,7 +1626,7 @@ public class G_Fase2_Etapa1_Bola2 implements InputProcessor {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 

@@ -2264,7 +2264,7 @@ public class G_Fase2_Etapa1_Bola3 implements InputProcessor
     }
 
     @Override
-    public boolean scrolled(int amount)
+    public boolean scrolled(float amountX, float amountY)
     {
         return false;
     }

@@ -2209,7 +2209,7 @@ public class G_Fase2_Etapa2_Bola1 implements InputProcessor {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 }

@@ -2645,7 +2645,7 @@ public class G_Fase2_Etapa2_Bola2 implements InputProcessor {
     }//Fim do Método KeyTyped;
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
 
         return false;
 

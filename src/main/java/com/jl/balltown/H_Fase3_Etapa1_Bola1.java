@@ -1850,7 +1850,7 @@ public class H_Fase3_Etapa1_Bola1 implements InputProcessor {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 

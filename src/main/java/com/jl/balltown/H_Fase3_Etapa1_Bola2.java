@@ -2964,7 +2964,7 @@ public class H_Fase3_Etapa1_Bola2 implements InputProcessor
 	}
 
 	@Override
-	public boolean scrolled(int amount) 
+	public boolean scrolled(float amountX, float amountY) 
 	{
 		return false;
 	}

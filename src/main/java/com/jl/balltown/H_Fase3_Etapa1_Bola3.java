@@ -2286,7 +2286,7 @@ public class H_Fase3_Etapa1_Bola3 implements InputProcessor{
 	public boolean mouseMoved(int x, int y) {return false;}
 
 	@Override
-	public boolean scrolled(int amount) {return false;}
+	public boolean scrolled(float amountX, float amountY) {return false;}
 
 	@Override
 	public boolean touchDragged(int x, int y, int pointer) {return false;}

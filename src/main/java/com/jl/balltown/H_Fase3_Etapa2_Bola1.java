@@ -2148,7 +2148,7 @@ public class H_Fase3_Etapa2_Bola1 implements InputProcessor {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 

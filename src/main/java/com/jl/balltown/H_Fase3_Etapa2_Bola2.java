@@ -2824,7 +2824,7 @@ public class H_Fase3_Etapa2_Bola2 implements InputProcessor
 	}
 
 	@Override
-	public boolean scrolled(int amount) 
+	public boolean scrolled(float amountX, float amountY) 
 	{
 		return false;
 	}

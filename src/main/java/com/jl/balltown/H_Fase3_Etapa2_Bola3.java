@@ -2116,7 +2116,7 @@ public class H_Fase3_Etapa2_Bola3 implements InputProcessor {
         return false;
     }
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
     @Override

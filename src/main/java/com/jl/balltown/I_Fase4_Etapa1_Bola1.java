@@ -3162,7 +3162,7 @@ public class I_Fase4_Etapa1_Bola1 implements InputProcessor{
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 

@@ -1869,7 +1869,7 @@ public class I_Fase4_Etapa1_Bola2 implements InputProcessor { //Classe principal
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 }

@@ -1925,7 +1925,7 @@ public class I_Fase4_Etapa1_Bola3 implements InputProcessor {
     }
     
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
     

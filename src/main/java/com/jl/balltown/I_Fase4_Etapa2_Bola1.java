@@ -2123,7 +2123,7 @@ public class I_Fase4_Etapa2_Bola1 implements InputProcessor {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 

@@ -3031,7 +3031,7 @@ public class J_Fase5_Etapa1_Bola1 implements InputProcessor {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
 
         return false;
 

@@ -2909,7 +2909,7 @@ public class J_Fase5_Etapa1_Bola2 implements InputProcessor
 						return false;
 					}									
 	       
-					public boolean scrolled(int amount)
+					public boolean scrolled(float amountX, float amountY)
 					{
 						return false;
 					}	    				

@@ -2184,7 +2184,7 @@ public class J_Fase5_Etapa1_Bola3 implements InputProcessor
     }
     
     @Override
-    public boolean scrolled(int amount) 
+    public boolean scrolled(float amountX, float amountY) 
     {
         return false;
     }

@@ -1333,6 +1333,9 @@ public class J_Fase5_Etapa2_Bola1 implements InputProcessor
 				    obstaculo3[4].setPosition(obstaculo6SP[4].getX() + 141, obstaculo4[5].getY() + 62);
 				    obstaculo3[5].setPosition(obstaculo3[4].getX() + 148, obstaculo4[5].getY() + 62);
 				    obstaculo6SP[5].setPosition(obstaculo3[5].getX() + 131, 489);
+				    obstaculo7[3].setPosition(obstaculo6SP[5].getX() + 555, 80);
+				    obstaculo7[4].setPosition(obstaculo7[3].getX() + 118, 80);
+				    obstaculo7[5].setPosition(obstaculo7[4].getX() + 118, 80);
 				    
 				    obstaculosEtapas= 4;
 				}
@@ -1846,7 +1849,7 @@ public class J_Fase5_Etapa2_Bola1 implements InputProcessor
 		}
 
 		@Override
-		public boolean scrolled(int amount) {
+		public boolean scrolled(float amountX, float amountY) {
 			return false;
 		}
 	}

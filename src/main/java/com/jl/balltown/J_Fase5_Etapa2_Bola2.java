@@ -2018,7 +2018,7 @@ public class J_Fase5_Etapa2_Bola2 implements InputProcessor {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 }

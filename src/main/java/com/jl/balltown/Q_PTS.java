@@ -256,5 +256,5 @@ public class Q_PTS implements InputProcessor
 	public boolean mouseMoved(int screenX, int screenY){return false;}
 	
 	@Override
-	public boolean scrolled(int amount){return false;}
+	public boolean scrolled(float amountX, float amountY){return false;}
 }

@@ -513,4 +513,4 @@ public class S_Personagens implements InputProcessor{
 	public boolean mouseMoved(int screenX, int screenY) {return false;}
 	
 	@Override
-	public boolean scrolled(int amount) {return false;}}
+	public boolean scrolled(float amountX, float amountY) {return false;}}

@@ -138,7 +138,7 @@ public class U_Creditos implements InputProcessor {
 
 	//Metodo Imperativo, caso queira utilizar este metodo ele deve retornar para false
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

@@ -506,7 +506,7 @@ public class V_Configuracoes implements InputProcessor {
 
 	//Metodo Imperativo, caso queira utilizar este metodo ele deve retornar para false
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 
