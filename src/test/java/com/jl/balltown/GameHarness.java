@@ -1,6 +1,7 @@
 package com.jl.balltown;
 
 import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
@@ -10,6 +11,9 @@ import com.badlogic.gdx.Net;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.PixmapIO;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.utils.BufferUtils;
@@ -17,6 +21,8 @@ import com.badlogic.gdx.utils.ScreenUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -32,7 +38,9 @@ import java.util.function.BooleanSupplier;
  * the whole JVM; {@link #newGame()} creates a fresh A_BallTown with empty preferences.
  *
  * Gdx.app.exit() and Gdx.net.openURI() are recorded instead of carried out, so that a quit or a
- * store link can be seen by the test while the window goes on serving the next test.
+ * store link can be seen by the test while the window goes on serving the next test. Sounds and
+ * music play for real (OpenAL's null device); each Sound's plays are counted by asset path, and
+ * each Music can be looked up by asset path to ask whether it is playing.
  */
 public final class GameHarness {
 
@@ -44,6 +52,7 @@ public final class GameHarness {
     private static Application realApp;
     private static Application recordingApp;
     private static Net recordingNet;
+    private static Audio recordingAudio;
     private static volatile Throwable startFailure;
     private static GameHarness current;
 
@@ -54,6 +63,8 @@ public final class GameHarness {
     public String openedUri;
     /** Frames rendered since this game was created. */
     public int frame;
+    private final Map<String, Integer> soundPlays = new HashMap<>();
+    private final Map<String, Music> musics = new HashMap<>();
 
     private GameHarness(AdsController ads) {
         this.game = new A_BallTown(ads);
@@ -126,6 +137,17 @@ public final class GameHarness {
                                     }
                                     return invoke(method, realNet, args);
                                 });
+                        final Audio realAudio = Gdx.audio;
+                        recordingAudio = (Audio) Proxy.newProxyInstance(Audio.class.getClassLoader(),
+                                new Class<?>[]{Audio.class}, (proxy, method, args) -> {
+                                    Object made = invoke(method, realAudio, args);
+                                    if (method.getName().equals("newMusic")) {
+                                        current.musics.put(((FileHandle) args[0]).path(), (Music) made);
+                                    } else if (method.getName().equals("newSound")) {
+                                        return countingSound(current, ((FileHandle) args[0]).path(), (Sound) made);
+                                    }
+                                    return made;
+                                });
                         started.countDown();
                     }
 
@@ -136,6 +158,7 @@ public final class GameHarness {
                                 Job job = jobs.take();
                                 Gdx.app = recordingApp;
                                 Gdx.net = recordingNet;
+                                Gdx.audio = recordingAudio;
                                 job.run();
                                 if (job.frame) {
                                     return;
@@ -169,6 +192,26 @@ public final class GameHarness {
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }
+    }
+
+    private static Sound countingSound(GameHarness game, String path, Sound sound) {
+        return (Sound) Proxy.newProxyInstance(Sound.class.getClassLoader(), new Class<?>[]{Sound.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("play")) {
+                        game.soundPlays.merge(path, 1, Integer::sum);
+                    }
+                    return invoke(method, sound, args);
+                });
+    }
+
+    /** How often the game played the Sound loaded from this asset path. */
+    public int soundPlays(String path) {
+        return soundPlays.getOrDefault(path, 0);
+    }
+
+    /** The Music the game loaded last from this asset path (null if none), to ask isPlaying(). */
+    public Music music(String path) {
+        return musics.get(path);
     }
 
     private static final class Job extends FutureTask<Object> {
