@@ -5,6 +5,7 @@ import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Net;
@@ -33,7 +34,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Runs the real A_BallTown on libGDX's desktop backend (under Xvfb) in lock-step with the test:
- * every {@link #step(int)} renders exactly one game frame per count, and input is handed to the
+ * every {@link #step(int)} renders exactly one game frame per count, each lasting 1/60 s for the
+ * game's clock (Gdx.graphics.getDeltaTime()), as on a device at the 60 frames a second the game
+ * assumes, so that a tap schedule replays exactly; input is handed to the
  * screen's own input processor between frames, as a player's touches would be. One window serves
  * the whole JVM; {@link #newGame()} creates a fresh A_BallTown with empty preferences.
  *
@@ -53,6 +56,7 @@ public final class GameHarness {
     private static Application recordingApp;
     private static Net recordingNet;
     private static Audio recordingAudio;
+    private static Graphics steadyGraphics;
     private static volatile Throwable startFailure;
     private static GameHarness current;
 
@@ -137,6 +141,11 @@ public final class GameHarness {
                                     }
                                     return invoke(method, realNet, args);
                                 });
+                        final Graphics realGraphics = Gdx.graphics;
+                        steadyGraphics = (Graphics) Proxy.newProxyInstance(Graphics.class.getClassLoader(),
+                                new Class<?>[]{Graphics.class}, (proxy, method, args) ->
+                                        method.getName().endsWith("DeltaTime") ? 1 / 60f
+                                                : invoke(method, realGraphics, args));
                         final Audio realAudio = Gdx.audio;
                         recordingAudio = (Audio) Proxy.newProxyInstance(Audio.class.getClassLoader(),
                                 new Class<?>[]{Audio.class}, (proxy, method, args) -> {
@@ -159,6 +168,7 @@ public final class GameHarness {
                                 Gdx.app = recordingApp;
                                 Gdx.net = recordingNet;
                                 Gdx.audio = recordingAudio;
+                                Gdx.graphics = steadyGraphics;
                                 job.run();
                                 if (job.frame) {
                                     return;

@@ -13,14 +13,13 @@ public class TitleAndMenusTest {
     @Test
     public void titleWaitsSixSecondsThenOpensLanguageMenuOnFirstRunElseMainMenu() {
         GameHarness g = GameHarness.newGame();
-        long start = System.nanoTime();
-        assertTrue(g.stepUntil(() -> g.layout() != 1, 200000));
-        assertTrue((System.nanoTime() - start) / 1e9 >= 5.9);
+        assertTrue(g.stepUntil(() -> g.layout() != 1, 400));
+        assertTrue("six seconds of 60 frames", g.frame >= 360);
         assertEquals(2, g.layout());
 
         GameHarness again = GameHarness.newGame();
         again.put("B_TituloDoJogo", "primeiraVez", false);
-        assertTrue(again.stepUntil(() -> again.layout() != 1, 200000));
+        assertTrue(again.stepUntil(() -> again.layout() != 1, 400));
         assertEquals(3, again.layout());
     }
 
