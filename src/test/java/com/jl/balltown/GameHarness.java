@@ -59,6 +59,8 @@ public final class GameHarness {
     private static Graphics steadyGraphics;
     private static volatile Throwable startFailure;
     private static GameHarness current;
+    private static int width = 1000;
+    private static int height = 600;
 
     private final A_BallTown game;
     /** Set when the game called Gdx.app.exit(). */
@@ -113,7 +115,7 @@ public final class GameHarness {
             try {
                 Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
                 config.setTitle("BallTown test");
-                config.setWindowedMode(1000, 600);
+                config.setWindowedMode(width, height);
                 config.setResizable(false);
                 config.useVsync(false);
                 config.setForegroundFPS(0);
@@ -194,6 +196,16 @@ public final class GameHarness {
         if (startFailure != null) {
             throw new IllegalStateException("the desktop backend did not start", startFailure);
         }
+    }
+
+    /**
+     * Sets the window's size in pixels before the first game starts (1000x600 unless set). A smaller
+     * screen is drawn faster; the screens scale their hit boxes to it (calculoX, calculoY), and the
+     * touch methods scale world coordinates to its pixels.
+     */
+    public static void windowSize(int widthPixels, int heightPixels) {
+        width = widthPixels;
+        height = heightPixels;
     }
 
     private static Object invoke(java.lang.reflect.Method method, Object target, Object[] args) throws Throwable {
@@ -345,21 +357,25 @@ public final class GameHarness {
         });
     }
 
+    private static int screenX(float x) {
+        return Math.round(x * width / 1000);
+    }
+
     private static int screenY(float y) {
-        return Math.round(600 - y);
+        return Math.round((600 - y) * height / 600);
     }
 
     /** A finger goes down at world (x, y), y counted from the bottom as the screens' hit boxes are. */
     public void touchDown(float x, float y) {
-        input(p -> p.touchDown(Math.round(x), screenY(y), 0, Input.Buttons.LEFT));
+        input(p -> p.touchDown(screenX(x), screenY(y), 0, Input.Buttons.LEFT));
     }
 
     public void touchUp(float x, float y) {
-        input(p -> p.touchUp(Math.round(x), screenY(y), 0, Input.Buttons.LEFT));
+        input(p -> p.touchUp(screenX(x), screenY(y), 0, Input.Buttons.LEFT));
     }
 
     public void touchDragged(float x, float y) {
-        input(p -> p.touchDragged(Math.round(x), screenY(y), 0));
+        input(p -> p.touchDragged(screenX(x), screenY(y), 0));
     }
 
     /** A quick tap: down and up between two frames. */

@@ -12,6 +12,10 @@ import org.junit.Test;
  * and the three seconds at the flag last a fixed number of frames).
  */
 public class TutorialTest {
+
+    static {
+        GameHarness.windowSize(500, 300);
+    }
     private static final int TUTORIAL = 65, MAIN_MENU = 3;
     private static final float X = 500, Y = 300;
     private static final String SOUNDS = "f-fase1/a-parte1/c-sons/";

@@ -12,6 +12,10 @@ import org.junit.Test;
  * exactly. Balls 1, 2 and 3 of a stage share its obstacle script, so they share its schedule.
  */
 public class World1Test {
+
+    static {
+        GameHarness.windowSize(500, 300);
+    }
     private static final int MAIN_MENU = 3, STAGE_MAP = 4;
     private static final float X = 500, Y = 300;
     private static final String SOUNDS = "f-fase1/a-parte1/c-sons/";

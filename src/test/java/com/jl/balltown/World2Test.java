@@ -17,6 +17,10 @@ import org.junit.Test;
  */
 public class World2Test {
 
+    static {
+        GameHarness.windowSize(500, 300);
+    }
+
     private static final String D = "D_MenuPrincipal";
     private static final String E = "E_MenuFase";
     private static final String SONS = "g-fase2/a-parte1/c-sons/";
@@ -102,17 +106,18 @@ public class World2Test {
         win(16, STAGE2, 5, 5, "ptsFase4", 49, 50);
     }
 
-    /** First x (from 150) on the row at world y 200 that has the colour of the ground at x 990. */
+    /** First world x (from 150) on the row at world y 200 that has the colour of the ground at x 990. */
     private static int groundStep(GameHarness g) throws IOException {
         File f = File.createTempFile("world2", ".png");
         g.screenshot(f.getPath());
         BufferedImage img = ImageIO.read(f);
         f.delete();
-        int row = img.getHeight() - 1 - 200;
-        int ground = img.getRGB(990, row);
-        for (int x = 150; x < 990; x++) {
+        double scale = img.getWidth() / 1000.0;
+        int row = img.getHeight() - 1 - (int) (200 * scale);
+        int ground = img.getRGB((int) (990 * scale), row);
+        for (int x = (int) (150 * scale); x < (int) (990 * scale); x++) {
             if (img.getRGB(x, row) == ground) {
-                return x;
+                return (int) Math.round(x / scale);
             }
         }
         return -1;

@@ -15,6 +15,10 @@ import org.junit.Test;
  */
 public class World4Test {
 
+    static {
+        GameHarness.windowSize(500, 300);
+    }
+
     private static final String D = "D_MenuPrincipal";
     private static final String E = "E_MenuFase";
     private static final String M = "I_Mundo4";

@@ -14,6 +14,10 @@ import org.junit.Test;
  */
 public class World5Test {
 
+    static {
+        GameHarness.windowSize(500, 300);
+    }
+
     private static final String A = "A_BallTown", D = "D_MenuPrincipal", E = "E_MenuFase", J = "J_Mundo5";
     /** Jump taps land here, away from every button. */
     private static final float X = 500, Y = 300;
