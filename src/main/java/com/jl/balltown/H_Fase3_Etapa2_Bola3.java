@@ -2034,7 +2034,7 @@ public class H_Fase3_Etapa2_Bola3 implements InputProcessor {
         // libGDX reports touch y from the top of the screen, but sprites are placed from the
         // bottom. Flipping y here lets the button hit tests below compare against sprite
         // coordinates directly.
-        y = (int) (Gdx.graphics.getHeight() - y);
+        y = Gdx.graphics.getHeight() - y;
         // Each button's hit box is its sprite rectangle scaled by calculoX and calculoY as
         // percentages, in both position and size. For example, with btnPause at x 900 and calculoX
         // 10, the box starts at 900 + 90 = 990 and is 10% wider than the sprite. With both values
